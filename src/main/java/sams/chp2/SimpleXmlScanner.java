@@ -69,6 +69,12 @@ public class SimpleXmlScanner {
           ttype = TT_TAG;
           break;
         case '&':
+          if (sb.length() > 0) { 
+            // push back for entity processing on the next call
+            rdr.unread(c);
+            // return the content read so far
+            break scan; 
+          }
           // may be entity    	
           ttype = TT_ENTITY;
           break;
