@@ -155,6 +155,8 @@ public class AbmlParser {
 
       public void endElement(String name) {
          if (debug) System.out.println("Called endElement(name: " + name + ")");
+         // text between elements belongs to no field
+         currentElement = -1;
          if (name.equals("ADDRESS")){
             addresses.addElement(currentAddress);
          }
