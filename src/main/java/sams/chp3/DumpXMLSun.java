@@ -71,6 +71,10 @@ public class DumpXMLSun {
       System.out.println("type:(" + document.getNodeType() + ")" + DumpXMLSun.mapNodeTypeToString(document.getNodeType()));
       System.out.println("value:" + document.getNodeValue());
       System.out.println("    Properties");
+      if (doctype == null) {
+         System.out.println("    (no document type)");
+         return;
+      }
       System.out.println("    Name Property:" + doctype.getName());
       NamedNodeMap entities = doctype.getEntities();
       System.out.println("    contains " +  entities.getLength()  + " entities");

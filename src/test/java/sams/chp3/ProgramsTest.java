@@ -48,4 +48,12 @@ public class ProgramsTest {
                 "contains 1 notations", "name:gif\n        type:(12)NOTATION_NODE",
                 "[0] author = Jane Doe", "type:(3)TEXT_NODE\n        value:Welcome to Acme Widgets!");
    }
+
+   @Test
+   public void dumpXmlPrintsTheTreeOfADocumentWithoutDoctype() throws Exception {
+      File plain = tmp.newFile("plain.xml");
+      Files.writeString(plain.toPath(), "<A x=\"1\">hi</A>");
+      String out = output(() -> DumpXMLSun.main(new String[] {plain.getPath()}));
+      assertHas(out, "(no document type)", "name:A\n    type:(1)ELEMENT_NODE", "value:hi");
+   }
 }

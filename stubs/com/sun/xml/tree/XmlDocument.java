@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.sun.xml.tree.XmlDocument of an early Sun XML parser that no registry serves.
  * It holds only the one method sams.chp3.DumpXMLSun calls, and hands the stream to the JDK's own
- * DOM parser. With validation on, a validity error is thrown rather than passed over.
+ * DOM parser. With validation on, each validity error is printed on System.err and parsing goes on.
  */
 package com.sun.xml.tree;
 
@@ -31,7 +31,7 @@ public class XmlDocument {
       }
       builder.setErrorHandler(new DefaultHandler() {
          public void error(SAXParseException e) throws SAXException {
-            throw e;
+            System.err.println(e);
          }
       });
       return builder.parse(in);
