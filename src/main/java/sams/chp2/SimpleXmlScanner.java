@@ -82,8 +82,13 @@ public class SimpleXmlScanner {
           if (lastChar == '<') {
             // "<?" starts a processing instruction
             ttype = TT_PI;
-          } 
-          break;         	
+            break;
+          }
+          if (ttype == TT_PI) {
+            // the '?' of "?>" ends it
+            break;
+          }
+          // any other '?' is ordinary text
         default:
           if (ttype < 0) { 
             ttype = TT_CONTENT;
