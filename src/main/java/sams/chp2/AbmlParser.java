@@ -198,7 +198,7 @@ public class AbmlParser {
 
          if (name.equals("ADDRESS")){
             currentElement = ADDRESS_ELEMENT;
-            currentAddress = new sams.chp2.Address();
+            currentAddress = new Address();
          }
          else if (name.equals("NAME")){
             currentElement = NAME_ELEMENT;
