@@ -52,8 +52,7 @@ class TestHandler extends HandlerBase{
 
     public InputSource resolveEntity(String publicId, String systemId){
         System.out.println("Called resolveEntity(publicId:" + publicId + ",systemId:" + systemId + ")");
-        InputSource ret = new InputSource(new StringReader("Resolved Entity"));
-        return ret;
+        return new InputSource(new StringReader("Resolved Entity"));
     }
 
     public void setDocumentLocator(Locator locator){
