@@ -13,15 +13,14 @@ import org.w3c.dom.NodeList;
 
 public class DumpXMLSun {
 
-   static void displayAttributeInfo(String prefix, Node id) {
+   static void displayAttributeInfo(String prefix, Node nd) {
       // exit if not an ELEMENT_NODE
-      int tid = id.getNodeType();
-      if (tid != Node.ELEMENT_NODE) {
+      if (nd.getNodeType() != Node.ELEMENT_NODE) {
          return;
       }
 
       // examine attributes (if any)
-      NamedNodeMap nnmp = id.getAttributes();
+      NamedNodeMap nnmp = nd.getAttributes();
       if (nnmp != null) {
          // contains attributes
          if (nnmp.getLength()==0) {
